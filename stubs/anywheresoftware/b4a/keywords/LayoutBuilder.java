@@ -28,15 +28,16 @@ public class LayoutBuilder {
 
 	// Sizes in dip, noted by loadLayout: the screen the layout was designed on, and this one.
 	private static float variantWidth, variantHeight, pageWidth, pageHeight;
-	private static double scale = 1;
+	private static double scaleRate;
 
-	/** Sets the scale that auto-scaling uses; rate 0 leaves the views as they are. */
+	/** Sets the rate that auto-scaling uses; rate 0 leaves the views as they are. */
 	public static void setScaleRate(double rate) {
-		scale = 1 + rate * ((pageWidth + pageHeight) / (variantWidth + variantHeight) - 1);
+		scaleRate = rate;
 	}
 
 	/** Multiplies each view's left, top, width, height and text size by the scale. */
 	public static void scaleAll(LinkedHashMap<String, ViewWrapperAndAnchor> views) {
+		double scale = 1 + scaleRate * ((pageWidth + pageHeight) / (variantWidth + variantHeight) - 1);
 		for (ViewWrapperAndAnchor v : views.values()) {
 			AbsoluteLayout.LayoutParams lp = (AbsoluteLayout.LayoutParams) v.view.getLayoutParams();
 			lp.x = (int) Math.round(lp.x * scale);

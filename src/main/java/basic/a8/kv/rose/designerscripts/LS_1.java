@@ -6,9 +6,9 @@ import java.util.LinkedHashMap;
 
 public class LS_1 {
 
-	public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> anviews, int width,int height, float device_scale) {		
+	public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width,int height, float device_scale) {		
 		// Set before scaleAll so every view scales with rate 0.3.
 		LayoutBuilder.setScaleRate(0.3);
-		LayoutBuilder.scaleAll(anviews);
+		LayoutBuilder.scaleAll(views);
 	}
 }
